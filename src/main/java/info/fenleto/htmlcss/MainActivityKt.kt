@@ -1,0 +1,6 @@
+package info.fenleto.htmlcss
+
+/**
+ * Intent extra key for the page to open.
+ */
+const val URL = "info.fenleto.htmlcss.URL"
