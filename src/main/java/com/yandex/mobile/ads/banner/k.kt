@@ -18,10 +18,10 @@ object k {
      */
     @JvmStatic
     fun a(context: Context, width: Int): AdSize {
-        var adResponseConfig = iy0.b().a(context)
+        val adResponseConfig = iy0.b().a(context)
         // Either step may give null, so a missing response config ends up as a missing size
         // config.
-        var adSizeConfig = sc.a_2.a(adResponseConfig?.e())
+        val adSizeConfig = sc.a_2.a(adResponseConfig?.e())
 
         // Use sticky size here to handle cases when size is not configured.
 
@@ -30,9 +30,9 @@ object k {
             return AdSize.stickySize(width)
         }
 
-        var adSizeCalculator = nc.a(adSizeConfig)
+        val adSizeCalculator = nc.a(adSizeConfig)
         // The height comes from the configured calculator for this context and width.
-        var stickySizeDp = adSizeCalculator.a(context, width)
+        val stickySizeDp = adSizeCalculator.a(context, width)
         return AdSize(width, stickySizeDp, 4)
     }
 }
