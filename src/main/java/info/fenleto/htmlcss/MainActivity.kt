@@ -19,8 +19,7 @@ class MainActivity : AppCompatActivity() {
 
         // Find the recyclerView and set its divider
         val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
-        val stylishID = R.drawable.recycler_view_divider
-        recyclerView.setDivider(stylishID)
+        recyclerView.setDivider(R.drawable.recycler_view_divider)
 
         // Use a vertical linear layout
         recyclerView.layoutManager = LinearLayoutManager(this)

@@ -49,7 +49,7 @@ internal class DivValidator @Inject constructor() : DivVisitor<Boolean>() {
         // An array to store the GridSlots of our DivGrid.
         // Each index represents a grid column and GridSlot on this position represents
         // the last occupied row in underlying column
-        val gridSlots = IntArray(columnCount) { index -> 0 }
+        val gridSlots = IntArray(columnCount)
         var matchWidthChildren = 0
         var matchHeightChildren = 0
 
